@@ -351,6 +351,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					} catch (final IOException e) {
 						e.printStackTrace();
 					}
+					mediaPlayer.start();
+					sb.setMax(mediaPlayer.getDuration());
+					total = mediaPlayer.getDuration();
+					textViewDuration.setText(milliSecondsToTimer(total));
 
 				}
 				name.setText(quran[counter]);

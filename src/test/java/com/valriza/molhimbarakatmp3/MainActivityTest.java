@@ -1,0 +1,213 @@
+package com.valriza.molhimbarakatmp3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	private static final DataSource NOTHING = DataSource.toDataSource("placeholder");
+	private static final int LAST = 49;
+
+	private MainActivity activity;
+	private MediaPlayer player;
+	private ShadowMediaPlayer shadowPlayer;
+
+	@Before
+	public void start() {
+		// A device answers getDuration() of a new player; the shadow needs a source for it.
+		ShadowMediaPlayer.addMediaInfo(NOTHING, new MediaInfo(0, 0));
+		ShadowMediaPlayer.setCreateListener((created, shadow) -> {
+			player = created;
+			shadowPlayer = shadow;
+			shadow.doSetDataSource(NOTHING);
+		});
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		register(0, 3_723_000);
+		register(1, 65_000);
+		register(LAST - 1, 75_000);
+		register(LAST, 200_000);
+	}
+
+	@After
+	public void endSeekBarThread() throws InterruptedException {
+		if (activity.updateSeekBar.isAlive()) {
+			shadowPlayer.setCurrentPosition(Integer.MAX_VALUE / 2);
+			activity.updateSeekBar.join(5000);
+		}
+	}
+
+	private void register(final int track, final int length) {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.songs_urls[track]),
+				new MediaInfo(length, 0));
+	}
+
+	private <T extends android.view.View> T view(final int id) {
+		return activity.findViewById(id);
+	}
+
+	private void pick(final int track) {
+		final ListView lv = view(R.id.lv);
+		lv.performItemClick(null, track, track);
+	}
+
+	private void click(final int id) {
+		final ImageButton button = view(id);
+		button.performClick();
+	}
+
+	private void assertPlaying(final int track, final String length) {
+		assertEquals(DataSource.toDataSource(activity.songs_urls[track]), shadowPlayer.getDataSource());
+		assertTrue(player.isPlaying());
+		assertEquals(activity.songs_name[track], ((TextView) view(R.id.name)).getText().toString());
+		assertEquals(length, ((TextView) view(R.id.textViewDuration)).getText().toString());
+		assertEquals(player.getDuration(), ((SeekBar) view(R.id.seekBar)).getMax());
+	}
+
+	private int playIcon() {
+		final ImageButton play = view(R.id.imageButton_play);
+		return shadowOf(play.getBackground()).getCreatedFromResId();
+	}
+
+	@Test
+	public void startShowsAllTitlesAndAds() {
+		final ListView lv = view(R.id.lv);
+		assertEquals(50, lv.getAdapter().getCount());
+		for (int i = 0; i < 50; i++) {
+			final TextView row = lv.getAdapter().getView(i, null, lv).findViewById(R.id.tx);
+			assertEquals(activity.songs_name[i], row.getText().toString());
+		}
+		assertNotNull(view(R.id.adView));
+		assertTrue(activity.mInterstitialAd.isLoaded());
+	}
+
+	@Test
+	public void pickPlaysTrackAndShowsAnAd() {
+		ShadowLog.clear();
+		pick(1);
+		assertPlaying(1, "1:05");
+		assertEquals(android.R.drawable.ic_media_pause, playIcon());
+		assertTrue(activity.updateSeekBar.isAlive());
+		final List<String> ads = new ArrayList<>();
+		for (final ShadowLog.LogItem item : ShadowLog.getLogsForTag("InterstitialAd")) {
+			ads.add(item.msg.split(" ")[0]);
+		}
+		// shown, reloaded when closed, reloaded after show()
+		assertEquals(List.of("show", "loadAd", "loadAd"), ads);
+
+		pick(0);
+		assertPlaying(0, "1:2:03");
+	}
+
+	@Test
+	public void pickOfAStreamThatFailsShowsItsTitle() {
+		ShadowMediaPlayer.addException(DataSource.toDataSource(activity.songs_urls[2]),
+				new IOException("unreachable"));
+		pick(2);
+		assertEquals(activity.songs_name[2], ((TextView) view(R.id.name)).getText().toString());
+	}
+
+	@Test
+	public void nextStepsAndWrapsToFirst() {
+		pick(0);
+		click(R.id.imageButton_next);
+		assertPlaying(1, "1:05");
+
+		pick(LAST);
+		click(R.id.imageButton_next);
+		assertPlaying(0, "1:2:03");
+	}
+
+	@Test
+	public void previousStepsAndWrapsToLast() {
+		pick(0);
+		click(R.id.imageButton_prev);
+		assertPlaying(LAST, "3:20");
+		click(R.id.imageButton_prev);
+		assertPlaying(LAST - 1, "1:15");
+	}
+
+	@Test
+	public void playPauses() {
+		click(R.id.imageButton_play);
+		assertPlaying(0, "1:2:03");
+		assertEquals(android.R.drawable.ic_media_pause, playIcon());
+
+		click(R.id.imageButton_play);
+		assertFalse(player.isPlaying());
+		assertEquals(android.R.drawable.ic_media_play, playIcon());
+
+		click(R.id.imageButton_play);
+		assertTrue(player.isPlaying());
+		assertEquals(android.R.drawable.ic_media_pause, playIcon());
+	}
+
+	@Test
+	public void seekMovesThePlayer() {
+		pick(1);
+		player.pause();
+		final SeekBar sb = view(R.id.seekBar);
+		final SeekBar.OnSeekBarChangeListener listener = shadowOf(sb).getOnSeekBarChangeListener();
+		listener.onStartTrackingTouch(sb);
+		sb.setProgress(30_000);
+		listener.onStopTrackingTouch(sb);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(30_000, player.getCurrentPosition());
+		assertEquals(activity.milliSecondsToTimer(activity.currentPosition),
+				((TextView) view(R.id.textViewCurrentTime)).getText().toString());
+	}
+
+	@Test
+	public void progressFollowsThePlayer() throws InterruptedException {
+		pick(1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		player.pause();
+		final SeekBar sb = view(R.id.seekBar);
+		for (int i = 0; i < 50 && sb.getProgress() != 2000; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(2000, sb.getProgress());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals("0:02", ((TextView) view(R.id.textViewCurrentTime)).getText().toString());
+	}
+
+	@Test
+	public void backStopsAndCloses() {
+		pick(1);
+		activity.onBackPressed();
+		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowPlayer.getState());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void milliSecondsToTimerFormats() {
+		assertEquals("1:2:03", activity.milliSecondsToTimer(3_723_000));
+		assertEquals("1:15", activity.milliSecondsToTimer(75_000));
+	}
+}
