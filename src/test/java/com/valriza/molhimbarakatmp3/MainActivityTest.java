@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +89,14 @@ public class MainActivityTest {
 		assertEquals(activity.songs_name[track], ((TextView) view(R.id.name)).getText().toString());
 		assertEquals(length, ((TextView) view(R.id.textViewDuration)).getText().toString());
 		assertEquals(player.getDuration(), ((SeekBar) view(R.id.seekBar)).getMax());
+	}
+
+	/** The seek bar thread polls every 500 ms of real time. */
+	private void awaitPoll(final BooleanSupplier polled) throws InterruptedException {
+		for (int i = 0; i < 50 && !polled.getAsBoolean(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(polled.getAsBoolean());
 	}
 
 	private int playIcon() {
@@ -169,7 +178,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void seekMovesThePlayer() {
+	public void seekMovesThePlayer() throws InterruptedException {
 		pick(1);
 		player.pause();
 		final SeekBar sb = view(R.id.seekBar);
@@ -179,8 +188,10 @@ public class MainActivityTest {
 		listener.onStopTrackingTouch(sb);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(30_000, player.getCurrentPosition());
-		assertEquals(activity.milliSecondsToTimer(activity.currentPosition),
-				((TextView) view(R.id.textViewCurrentTime)).getText().toString());
+		// the label shows the position that the thread polled last
+		awaitPoll(() -> activity.currentPosition == 30_000);
+		listener.onStopTrackingTouch(sb);
+		assertEquals("0:30", ((TextView) view(R.id.textViewCurrentTime)).getText().toString());
 	}
 
 	@Test
@@ -189,10 +200,7 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		player.pause();
 		final SeekBar sb = view(R.id.seekBar);
-		for (int i = 0; i < 50 && sb.getProgress() != 2000; i++) {
-			Thread.sleep(100);
-		}
-		assertEquals(2000, sb.getProgress());
+		awaitPoll(() -> sb.getProgress() == 2000);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("0:02", ((TextView) view(R.id.textViewCurrentTime)).getText().toString());
 	}
