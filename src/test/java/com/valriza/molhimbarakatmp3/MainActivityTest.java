@@ -73,6 +73,10 @@ public class MainActivityTest {
 		return activity.findViewById(id);
 	}
 
+	private String text(final int id) {
+		return ((TextView) view(id)).getText().toString();
+	}
+
 	private void pick(final int track) {
 		final ListView lv = view(R.id.lv);
 		lv.performItemClick(null, track, track);
@@ -86,8 +90,8 @@ public class MainActivityTest {
 	private void assertPlaying(final int track, final String length) {
 		assertEquals(DataSource.toDataSource(activity.songs_urls[track]), shadowPlayer.getDataSource());
 		assertTrue(player.isPlaying());
-		assertEquals(activity.songs_name[track], ((TextView) view(R.id.name)).getText().toString());
-		assertEquals(length, ((TextView) view(R.id.textViewDuration)).getText().toString());
+		assertEquals(activity.songs_name[track], text(R.id.name));
+		assertEquals(length, text(R.id.textViewDuration));
 		assertEquals(player.getDuration(), ((SeekBar) view(R.id.seekBar)).getMax());
 	}
 
@@ -130,6 +134,7 @@ public class MainActivityTest {
 		// shown, reloaded when closed, reloaded after show()
 		assertEquals(List.of("show", "loadAd", "loadAd"), ads);
 
+		// the seek bar thread is started only once: a second start() would throw
 		pick(0);
 		assertPlaying(0, "1:2:03");
 	}
@@ -139,7 +144,7 @@ public class MainActivityTest {
 		ShadowMediaPlayer.addException(DataSource.toDataSource(activity.songs_urls[2]),
 				new IOException("unreachable"));
 		pick(2);
-		assertEquals(activity.songs_name[2], ((TextView) view(R.id.name)).getText().toString());
+		assertEquals(activity.songs_name[2], text(R.id.name));
 	}
 
 	@Test
@@ -191,7 +196,7 @@ public class MainActivityTest {
 		// the label shows the position that the thread polled last
 		awaitPoll(() -> activity.currentPosition == 30_000);
 		listener.onStopTrackingTouch(sb);
-		assertEquals("0:30", ((TextView) view(R.id.textViewCurrentTime)).getText().toString());
+		assertEquals("0:30", text(R.id.textViewCurrentTime));
 	}
 
 	@Test
@@ -202,7 +207,7 @@ public class MainActivityTest {
 		final SeekBar sb = view(R.id.seekBar);
 		awaitPoll(() -> sb.getProgress() == 2000);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertEquals("0:02", ((TextView) view(R.id.textViewCurrentTime)).getText().toString());
+		assertEquals("0:02", text(R.id.textViewCurrentTime));
 	}
 
 	@Test
