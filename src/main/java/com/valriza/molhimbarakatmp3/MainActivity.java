@@ -157,22 +157,21 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		});
 		sb = (SeekBar) findViewById(R.id.seekBar);
 
-		// Polls the player every 500 ms and moves the seek bar. totalDuration is read once, when
-		// the thread starts, and the loop ends once the position reaches that value. Tracks chosen
-		// later do not update that bound.
+		// Polls the player every 500 ms and moves the seek bar, for every track played, until
+		// onDestroy interrupts it.
 		updateSeekBar = new Thread() {
 			@Override
 			public void run() {
 				totalDuration = mediaPlayer.getDuration();
 				currentPosition = 0;
 
-				while (currentPosition < totalDuration) {
+				while (!isInterrupted()) {
 					try {
 						sleep(500);
 						currentPosition = mediaPlayer.getCurrentPosition();
 						sb.setProgress(currentPosition);
 					} catch (final InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 
 				}
@@ -503,7 +502,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		// A one-second countdown that restarts itself in onFinish acts as a repeating tick. Each
 		// tick shows currentPosition as last written by the seek bar thread. It runs until
-		// onBackPressed cancels it.
+		// onBackPressed or onDestroy cancels it.
 		timer = new CountDownTimer(1000, 1000) {
 
 			@Override
@@ -563,6 +562,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		mediaPlayer.stop();
 		timer.cancel();
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Ends the seek bar thread before the player that it polls is released.
+		updateSeekBar.interrupt();
+		try {
+			updateSeekBar.join();
+		} catch (final InterruptedException e) {
+			e.printStackTrace();
+		}
+		timer.cancel();
+		mediaPlayer.release();
+		super.onDestroy();
 	}
 
 	/**

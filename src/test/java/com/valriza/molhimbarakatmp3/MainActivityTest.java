@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -36,6 +37,7 @@ public class MainActivityTest {
 	private static final DataSource NOTHING = DataSource.toDataSource("placeholder");
 	private static final int LAST = 49;
 
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 	private MediaPlayer player;
 	private ShadowMediaPlayer shadowPlayer;
@@ -49,7 +51,8 @@ public class MainActivityTest {
 			shadowPlayer = shadow;
 			shadow.doSetDataSource(NOTHING);
 		});
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		register(0, 3_723_000);
 		register(1, 65_000);
 		register(LAST - 1, 75_000);
@@ -57,10 +60,9 @@ public class MainActivityTest {
 	}
 
 	@After
-	public void endSeekBarThread() throws InterruptedException {
-		if (activity.updateSeekBar.isAlive()) {
-			shadowPlayer.setCurrentPosition(Integer.MAX_VALUE / 2);
-			activity.updateSeekBar.join(5000);
+	public void destroy() {
+		if (!activity.isDestroyed()) {
+			controller.destroy();
 		}
 	}
 
@@ -202,9 +204,16 @@ public class MainActivityTest {
 	@Test
 	public void progressFollowsThePlayer() throws InterruptedException {
 		pick(1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		player.pause();
 		final SeekBar sb = view(R.id.seekBar);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		awaitPoll(() -> sb.getProgress() == 1000);
+		// a longer track, played past the first one's length
+		pick(LAST);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66));
+		player.pause();
+		awaitPoll(() -> sb.getProgress() > 65_000);
+		player.seekTo(2000);
+		shadowOf(Looper.getMainLooper()).idle();
 		awaitPoll(() -> sb.getProgress() == 2000);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("0:02", text(R.id.textViewCurrentTime));
@@ -216,6 +225,9 @@ public class MainActivityTest {
 		activity.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowPlayer.getState());
 		assertTrue(activity.isFinishing());
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowPlayer.getState());
+		assertFalse(activity.updateSeekBar.isAlive());
 	}
 
 	@Test
