@@ -126,14 +126,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		final ImageButton btn_prev = (ImageButton) findViewById(R.id.imageButton_prev);
-		final ImageButton btn_next = (ImageButton) findViewById(R.id.imageButton_next);
-		final ImageButton btn_play = (ImageButton) findViewById(R.id.imageButton_play);
-		name = (TextView) findViewById(R.id.name);
-		final TextView textViewDuration = (TextView) findViewById(R.id.textViewDuration);
-		final TextView textViewCurrentTime = (TextView) findViewById(R.id.textViewCurrentTime);
+		final ImageButton btn_prev = findViewById(R.id.imageButton_prev);
+		final ImageButton btn_next = findViewById(R.id.imageButton_next);
+		final ImageButton btn_play = findViewById(R.id.imageButton_play);
+		name = findViewById(R.id.name);
+		final TextView textViewDuration = findViewById(R.id.textViewDuration);
+		final TextView textViewCurrentTime = findViewById(R.id.textViewCurrentTime);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -155,7 +155,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				requestNewInterstitial();
 			}
 		});
-		sb = (SeekBar) findViewById(R.id.seekBar);
+		sb = findViewById(R.id.seekBar);
 
 		// Polls the player every 500 ms and moves the seek bar, for every track played, until
 		// onDestroy interrupts it.
@@ -182,7 +182,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		mediaPlayer = new MediaPlayer();
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
-		final ListView lv = (ListView) findViewById(R.id.lv);
+		final ListView lv = findViewById(R.id.lv);
 
 		// The three arrays are parallel: index i of songs_urls, songs_name and quran is the same
 		// track. The loop runs to songs_urls.length, so songs_name and quran must be at least that
