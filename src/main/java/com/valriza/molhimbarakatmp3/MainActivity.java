@@ -188,7 +188,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// track. The loop runs to songs_urls.length, so songs_name and quran must be at least that
 		// long. Replacing the whole URL with the name leaves quran[i] equal to songs_name[i].
 		for (int i = 0; i < songs_urls.length; i++) {
-			quran[i] = songs_urls[i].toString().replace(songs_urls[i],
+			quran[i] = songs_urls[i].replace(songs_urls[i],
 					songs_name[i]);
 		}
 
@@ -228,7 +228,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			public void onItemClick(final AdapterView<?> parent, final View view,
 					final int position, final long id) {
 
-				String.valueOf(parent.getItemAtPosition(position));
 				// counter holds the index of the current track, from 0 to songs_urls.length - 1.
 				// Next and previous step from the item picked here.
 				counter = position;
@@ -378,7 +377,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					try {
 						mediaPlayer.reset();
 					} catch (final Exception ex) {
-						;
 					}
 
 					try {
